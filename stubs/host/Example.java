@@ -42,6 +42,7 @@ public class Example {
         chest.placeIn(world);
         tank.placeIn(world);
         ModularUIContainer gui = chest.openGui(alice);
+        ModularUIContainer tankGui = tank.openGui(bob);
         alice.held = new ItemStack("cobblestone", 40);
         gui.func_184996_a(0, 0, ClickType.PICKUP, alice);
         show("Alice puts 40 cobblestone into the chest's input; it stores " + chest.storage.getStackInSlot(0));
@@ -55,7 +56,7 @@ public class Example {
         }
         show("In one tick Alice shift-clicks one stack more than the cap; the chest stores " + chest.storage.getStackInSlot(0));
         bob.held = new ItemStack("bucket", 2);
-        tank.openGui(bob).func_184996_a(0, 0, ClickType.PICKUP, bob);
+        tankGui.func_184996_a(0, 0, ClickType.PICKUP, bob);
         world.tick();
         show("Bob puts 2 buckets into the tank's input, then a tick");
     }
