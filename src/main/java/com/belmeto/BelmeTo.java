@@ -11,9 +11,9 @@ import org.apache.logging.log4j.Logger;
  * Loads only on Minecraft 1.12.2 and only after GregTech, whose classes every mixin here targets.
  */
 @Mod(
-    modid = "belmeto",
-    version = "1.0.2",
-    name = "Gregtech Mouse Fix",
+    modid = Tags.MODID,
+    version = Tags.VERSION,
+    name = Tags.MODNAME,
     acceptedMinecraftVersions = "[1.12.2]",
     dependencies = "required-after:gregtech")
 public class BelmeTo {
@@ -21,7 +21,7 @@ public class BelmeTo {
     /**
      * Shared logger named after the mod id.
      */
-    public static final Logger LOGGER = LogManager.getLogger("belmeto");
+    public static final Logger LOGGER = LogManager.getLogger(Tags.MODID);
 
     @Mod.EventHandler
     public void preInit(FMLPreInitializationEvent event) {
