@@ -48,7 +48,6 @@ public class Launcher extends MixinServiceAbstract implements IClassProvider, IC
                 try {
                     return loader == null ? null : transformer.transformClassBytes(name.replace('/', '.'), name.replace('/', '.'), bytes);
                 } catch (Throwable t) {
-                    // The JVM would swallow it.
                     t.printStackTrace();
                     return null;
                 }

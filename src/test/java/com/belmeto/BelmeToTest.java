@@ -45,16 +45,21 @@ class BelmeToTest {
     }
 
     @Test
-    void chestInputGoesIntoTheChestAndItsSlotKeepsOnlyWhatWasRefusedOrNothingOnTheClient() {
+    void chestInputGoesIntoTheChestAndItsSlotKeepsOnlyWhatWasRefusedOnEitherSide() {
         ModularUIContainer gui = chest.openGui(viewer);
+        Thread.currentThread().setName("Client thread");
+        click(gui, 0, new ItemStack("cobblestone", 40));
+        assertTrue(chest.getImportItems().getStackInSlot(0).func_190926_b());
+
+        Thread.currentThread().setName("Server thread");
         click(gui, 0, new ItemStack("cobblestone", 40));
         click(gui, 0, new ItemStack("cobblestone", 70));
         assertEquals(100, chest.storage.getStackInSlot(0).count);
         assertEquals(10, chest.getImportItems().getStackInSlot(0).count);
 
         Thread.currentThread().setName("Client thread");
-        click(gui, 0, new ItemStack("cobblestone", 5));
-        assertTrue(chest.getImportItems().getStackInSlot(0).func_190926_b());
+        gui.field_75151_b.get(0).func_75215_d(new ItemStack("cobblestone", 10));
+        assertEquals(10, chest.getImportItems().getStackInSlot(0).count);
     }
 
     @Test

@@ -34,9 +34,9 @@ public abstract class MixinWidgetSlotItemHandler extends SlotItemHandler {
         // Slots of any other handler, and empty stacks, are placed unchanged.
         if (!(handler instanceof IQuantumInputHandler) || stack.func_190926_b()) return stack;
 
-        // Client: return empty so the client doesn't optimistically show the item in the slot.
+        // Client: keep only what the chest would refuse, so the slot doesn't optimistically show the rest.
         if (FMLCommonHandler.instance().getEffectiveSide().isClient()) {
-            return ItemStack.field_190927_a;
+            return handler.insertItem(getSlotIndex(), stack, true);
         }
 
         // Server: insert straight into the chest and keep only the remainder in the slot.
